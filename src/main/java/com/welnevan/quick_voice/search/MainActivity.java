@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -133,8 +134,8 @@ public class MainActivity extends Activity {
                                 interstitial.loadAd(adRequest);
                                 // The text is read when the ad closes, not at tap time. A speech
                                 // result arriving in between would change the query. The text is
-                                // concatenated into the URL exactly as it appears on screen.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?hl=en&tbm=isch&source=hp&biw=1242&bih=569&ei=j8LSW6uUEsaS9QPqsZqwBA&q=" + mVoiceInputTv.getText().toString()));
+                                // percent-encoded into the URL as it appears on screen.
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?hl=en&tbm=isch&source=hp&biw=1242&bih=569&ei=j8LSW6uUEsaS9QPqsZqwBA&q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -145,13 +146,12 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?hl=en&tbm=isch&source=hp&biw=1242&bih=569&ei=j8LSW6uUEsaS9QPqsZqwBA&q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?hl=en&tbm=isch&source=hp&biw=1242&bih=569&ei=j8LSW6uUEsaS9QPqsZqwBA&q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
                 // This runs on both branches. An even tap whose speech request could not start
-                // still flips the next tap to "open site", which then uses whatever text is
-                // already shown (empty at first).
+                // was taken back in startVoiceInput, so the next tap asks for speech again.
                 counter++;
             }
         });
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -224,9 +224,9 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                // Spaces and other characters in the text end up directly in the
-                                // path segment.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + mVoiceInputTv.getText().toString()));
+                                // Spaces and other characters in the text are percent-encoded in
+                                // the path segment.
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -235,7 +235,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -266,7 +266,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rottentomatoes.com/search/?search=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rottentomatoes.com/search/?search=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -275,7 +275,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rottentomatoes.com/search/?search=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rottentomatoes.com/search/?search=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -306,7 +306,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.reddit.com/search?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.reddit.com/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -315,7 +315,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.reddit.com/search?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.reddit.com/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -347,7 +347,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.imdb.com/find?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.imdb.com/find?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -356,7 +356,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.imdb.com/find?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.imdb.com/find?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -389,7 +389,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/sch/i.html?_from=R40&_trksid=m570.l1313&_nkw=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/sch/i.html?_from=R40&_trksid=m570.l1313&_nkw=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -398,7 +398,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/sch/i.html?_from=R40&_trksid=m570.l1313&_nkw=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/sch/i.html?_from=R40&_trksid=m570.l1313&_nkw=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -430,7 +430,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/drive/search?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/drive/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -439,7 +439,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/drive/search?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/drive/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -471,7 +471,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://duckduckgo.com/?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://duckduckgo.com/?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -480,7 +480,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://duckduckgo.com/?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://duckduckgo.com/?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -512,7 +512,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/search/top/?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/search/top/?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -521,7 +521,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/search/top/?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/search/top/?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -553,7 +553,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -562,7 +562,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -598,7 +598,7 @@ public class MainActivity extends Activity {
                                 interstitial.loadAd(adRequest);
                                 // The text sits after '#', in the URL fragment rather than the
                                 // query string.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://translate.google.com/m/translate#view=home&op=translate&sl=auto&tl=en&text=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://translate.google.com/m/translate#view=home&op=translate&sl=auto&tl=en&text=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -607,7 +607,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://translate.google.com/m/translate#view=home&op=translate&sl=auto&tl=en&text=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://translate.google.com/m/translate#view=home&op=translate&sl=auto&tl=en&text=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -638,7 +638,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/place/" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/place/" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -647,7 +647,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/place/" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/place/" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -677,7 +677,7 @@ public class MainActivity extends Activity {
                                 interstitial.loadAd(adRequest);
                                 // search-alias%3Daps is already percent-encoded, so Uri.parse
                                 // keeps it as one value of the url parameter.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/s/ref=nb_sb_noss?url=search-alias%3Daps&field-keywords=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/s/ref=nb_sb_noss?url=search-alias%3Daps&field-keywords=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -686,7 +686,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/s/ref=nb_sb_noss?url=search-alias%3Daps&field-keywords=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.com/s/ref=nb_sb_noss?url=search-alias%3Daps&field-keywords=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -716,7 +716,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -725,7 +725,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -758,7 +758,7 @@ public class MainActivity extends Activity {
                                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
                                 AdRequest adRequest = new AdRequest.Builder().build();
                                 interstitial.loadAd(adRequest);
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -767,7 +767,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -802,7 +802,7 @@ public class MainActivity extends Activity {
                                 interstitial.loadAd(adRequest);
                                 // This is the default web search reached from the microphone
                                 // button on odd taps.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?source=hp&ei=uwPPW7jfMsWTsAejvK6IAw&q=" + mVoiceInputTv.getText().toString()));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?source=hp&ei=uwPPW7jfMsWTsAejvK6IAw&q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                                 startActivity(intent);
                             }
                         });
@@ -811,7 +811,7 @@ public class MainActivity extends Activity {
                         interstitial.setAdUnitId(getString(R.string.interstitial_key));
                         AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?source=hp&ei=uwPPW7jfMsWTsAejvK6IAw&q=" + mVoiceInputTv.getText().toString()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com.pk/search?source=hp&ei=uwPPW7jfMsWTsAejvK6IAw&q=" + Uri.encode(mVoiceInputTv.getText().toString())));
                         startActivity(intent);
                     }
                 }
@@ -829,7 +829,7 @@ public class MainActivity extends Activity {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // This follows the device locale at the moment of the tap, so changing the system language
         // changes recognition without code changes.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         // This prompt is a fixed English string, not a string resource, so it is not localized.
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hello, How can I help you?");
         // This throws ActivityNotFoundException when no app on the device handles
@@ -840,6 +840,9 @@ public class MainActivity extends Activity {
             // finishes.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
+            // No recognizer: the tap is not counted, so the next one does not open a site.
+            counter--;
+            Toast.makeText(this, "Speech input is not supported on this device", Toast.LENGTH_SHORT).show();
         }
     }
     @Override

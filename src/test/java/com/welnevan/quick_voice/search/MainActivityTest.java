@@ -21,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -84,6 +86,8 @@ public class MainActivityTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
         assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
                 request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));
+        assertEquals(Locale.getDefault().toLanguageTag(),
+                request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals(View.VISIBLE, activity.pas_rules.getVisibility());
 
         shadow.receiveResult(request, Activity.RESULT_OK, recognized("weather today", "whether to day"));
@@ -94,11 +98,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void oddTapOpensEachButtonsSiteWithTheSpokenText() {
+    public void oddTapOpensEachButtonsSiteWithTheSpokenTextEncoded() {
         for (Object[] site : SITES) {
-            speak((int) site[0], "red kite");
+            speak((int) site[0], "salt & pepper");
             tap((int) site[0]);
-            assertOpened(site[1] + "red kite");
+            assertOpened(site[1] + "salt%20%26%20pepper");
         }
     }
 
@@ -106,11 +110,11 @@ public class MainActivityTest {
     public void theCounterIsSharedSoAnotherButtonSearchesWhatWasSpoken() {
         speak(R.id.btnSpeak, "blade runner");
         tap(R.id.imdb);
-        assertOpened("https://www.imdb.com/find?q=blade runner");
+        assertOpened("https://www.imdb.com/find?q=blade%20runner");
     }
 
     @Test
-    public void withNoRecognizerTheEvenTapPassesAndTheNextOpensTheSite() {
+    public void withNoRecognizerEveryTapSaysSoAndNoneOpensTheSite() {
         shadowOf(activity.getApplication()).checkActivities(true);
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addCategory(Intent.CATEGORY_DEFAULT);
@@ -121,8 +125,9 @@ public class MainActivityTest {
 
         tap(R.id.duckgo);
         assertNull(shadow.getNextStartedActivity());
+        assertEquals("Speech input is not supported on this device", ShadowToast.getTextOfLatestToast());
         tap(R.id.duckgo);
-        assertOpened("https://duckduckgo.com/?q=");
+        assertNull(shadow.getNextStartedActivity());
     }
 
     @Test
@@ -137,7 +142,7 @@ public class MainActivityTest {
         assertNull(shadow.getNextStartedActivity());
         voiceInput.setText("dogs and cats");
         shadowOf(Looper.getMainLooper()).idle();
-        assertOpened("https://www.reddit.com/search?q=dogs and cats");
+        assertOpened("https://www.reddit.com/search?q=dogs%20and%20cats");
 
         // The fresh interstitial made on close is shown on the next odd tap once it has loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
