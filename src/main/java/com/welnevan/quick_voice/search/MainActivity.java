@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -39,8 +38,6 @@ public class MainActivity extends Activity {
     ImageView mSpeakBtn, amazon, bing, maps, next, playstore, translate;
     TextView pas_rules;
     private TextView mVoiceInputTv;
-    private BreakIterator intent;
-    private int startVoiceInput;
     /**
      * Shared by every button. Even means the next tap records speech and odd means the next tap
      * opens a site. Starting at 2 makes the first tap on any button record speech. For example, 2
@@ -735,9 +732,6 @@ public class MainActivity extends Activity {
 
         // to youtube
         next.setOnClickListener(new View.OnClickListener() {
-
-            // This is declared on the anonymous listener only and is not read by onClick.
-            private String TAG;
 
             // Same alternating flow. This handler opens a video search.
             @Override
