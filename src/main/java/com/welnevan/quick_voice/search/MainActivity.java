@@ -32,10 +32,10 @@ public class MainActivity extends Activity {
      */
     Button image, FBbook, duckgo, drive, ebay, imdb, reddit, tomatoes, wikipedia, yahoo;
     /**
-     * These are cast from the layout as ImageView. mSpeakBtn is the microphone and next opens the
+     * These are cast from the layout as ImageView. mSpeakBtn is the microphone and youtube opens the
      * video site search.
      */
-    ImageView mSpeakBtn, amazon, bing, maps, next, playstore, translate;
+    ImageView mSpeakBtn, amazon, bing, maps, youtube, playstore, translate;
     TextView pas_rules;
     private TextView mVoiceInputTv;
     /**
@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
         // interstitial is non-null by the time a click can call isLoaded on it.
         initializeAds();
         //    button initialization
-        next = (ImageView) findViewById(R.id.next);
+        youtube = (ImageView) findViewById(R.id.next);
         // The casts here and below must match the view types in activity_main for each id.
         playstore = (ImageView) findViewById(R.id.playstore);
         amazon = (ImageView) findViewById(R.id.amazon);
@@ -731,7 +731,7 @@ public class MainActivity extends Activity {
         });
 
         // to youtube
-        next.setOnClickListener(new View.OnClickListener() {
+        youtube.setOnClickListener(new View.OnClickListener() {
 
             // Same alternating flow. This handler opens a video search.
             @Override
