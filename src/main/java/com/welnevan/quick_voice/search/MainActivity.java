@@ -27,13 +27,14 @@ import java.util.Locale;
  */
 public class MainActivity extends Activity {
     /**
-     * These must be declared as Button because the casts in onCreate assume the layout views with
-     * these ids are buttons. A mismatch throws ClassCastException at startup.
+     * These must be declared as Button because findViewById in onCreate returns the field's type,
+     * so the layout views with these ids must be buttons. A mismatch throws ClassCastException at
+     * startup.
      */
     Button image, FBbook, duckgo, drive, ebay, imdb, reddit, tomatoes, wikipedia, yahoo;
     /**
-     * These are cast from the layout as ImageView. mSpeakBtn is the microphone and youtube opens the
-     * video site search.
+     * These are looked up in the layout as ImageView. mSpeakBtn is the microphone and youtube opens
+     * the video site search.
      */
     ImageView mSpeakBtn, amazon, bing, maps, youtube, playstore, translate;
     TextView pas_rules;
@@ -73,28 +74,28 @@ public class MainActivity extends Activity {
         // interstitial is non-null by the time a click can call isLoaded on it.
         initializeAds();
         //    button initialization
-        youtube = (ImageView) findViewById(R.id.next);
-        // The casts here and below must match the view types in activity_main for each id.
-        playstore = (ImageView) findViewById(R.id.playstore);
-        amazon = (ImageView) findViewById(R.id.amazon);
-        maps = (ImageView) findViewById(R.id.maps);
-        translate = (ImageView) findViewById(R.id.translate);
-        bing = (ImageView) findViewById(R.id.bing);
-        FBbook = (Button) findViewById(R.id.fbbook);
-        duckgo = (Button) findViewById(R.id.duckgo);
-        drive = (Button) findViewById(R.id.drive);
-        ebay = (Button) findViewById(R.id.ebay);
-        imdb = (Button) findViewById(R.id.imdb);
-        reddit = (Button) findViewById(R.id.reddit);
-        tomatoes = (Button) findViewById(R.id.tomatoes);
-        wikipedia = (Button) findViewById(R.id.wikipedia);
-        yahoo = (Button) findViewById(R.id.yahoo);
+        youtube = findViewById(R.id.next);
+        // The field types here and below must match the view types in activity_main for each id.
+        playstore = findViewById(R.id.playstore);
+        amazon = findViewById(R.id.amazon);
+        maps = findViewById(R.id.maps);
+        translate = findViewById(R.id.translate);
+        bing = findViewById(R.id.bing);
+        FBbook = findViewById(R.id.fbbook);
+        duckgo = findViewById(R.id.duckgo);
+        drive = findViewById(R.id.drive);
+        ebay = findViewById(R.id.ebay);
+        imdb = findViewById(R.id.imdb);
+        reddit = findViewById(R.id.reddit);
+        tomatoes = findViewById(R.id.tomatoes);
+        wikipedia = findViewById(R.id.wikipedia);
+        yahoo = findViewById(R.id.yahoo);
         // This is hidden until the first speech request, then made visible by every even-numbered
         // tap.
-        pas_rules = (TextView) findViewById(R.id.pas_rules);
+        pas_rules = findViewById(R.id.pas_rules);
 
         // to google images
-        image = (Button) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         // This handler sets the pattern repeated by every site button below. Only the target URL
         // differs between them.
         image.setOnClickListener(new View.OnClickListener() {
@@ -770,8 +771,8 @@ public class MainActivity extends Activity {
         });
         // This is assigned after all the listeners above, which read it. That is fine only because
         // their handlers run on clicks, after onCreate has returned.
-        mVoiceInputTv = (TextView) findViewById(R.id.voiceInput);
-        mSpeakBtn = (ImageView) findViewById(R.id.btnSpeak);
+        mVoiceInputTv = findViewById(R.id.voiceInput);
+        mSpeakBtn = findViewById(R.id.btnSpeak);
 
         // The microphone button follows the same alternation. On odd taps it opens a general web
         // search with the captured text.
@@ -868,7 +869,7 @@ public class MainActivity extends Activity {
 
         // The banner view must exist in activity_main under this id, or the call to loadAd below
         // throws.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // Marks the emulator as a test device, so the banner serves test ads when run there. This
         // request applies to the banner only.
         AdRequest adRequest = new AdRequest.Builder()
